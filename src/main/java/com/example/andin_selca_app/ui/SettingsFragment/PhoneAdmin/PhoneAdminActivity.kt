@@ -189,7 +189,7 @@ class PhoneAdminActivity : AppCompatActivity() {
         btnConfirmar.setOnClickListener {
             // Read before deleting, so the slot that is cleared and reported is the one that was
             // selected.
-            val lastPosition = adapter.position
+            val lastPosition = adapter.getPosition()
             val eliminado = adapter.deleteSelectedItem()
             if (eliminado != null){
                 // 0 marks an empty slot, the same value initInterface skips when building the
@@ -296,7 +296,7 @@ class PhoneAdminActivity : AppCompatActivity() {
                 val index = listOfPhones.indexOfFirst { it.name == contacto.name && it.number == contacto.number }
                 // The adapter's selected position is the numeroSOS slot that gets overwritten and
                 // reported, while index is only where the contact sits in the list.
-                lastPosition = adapter.position //  guardar  ultima posición
+                lastPosition = adapter.getPosition() //  guardar  ultima posición
                 if (index != -1) {
                     val telefonoModificado = PhoneContact(getString(R.string.Contact)+ " " +(lastPosition+1), numero)
                     listOfPhones[index] = telefonoModificado
@@ -311,7 +311,7 @@ class PhoneAdminActivity : AppCompatActivity() {
             }else{
                 // A new number takes the slot after the current entries. The limit of 3 in the add
                 // button keeps this within 0..2.
-                lastPosition = adapter.size
+                lastPosition = adapter.getSize()
                 val nuevoTelefono = PhoneContact("Contacto ${(lastPosition+1)}", numero)
 
                 listOfPhones.add(nuevoTelefono)
