@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.NotificationManager
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.ScanResult
-import android.content.Context
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -18,7 +17,6 @@ import com.example.andin_selca_app.AppHost.click
 import com.example.andin_selca_app.AppHost.idle
 import com.example.andin_selca_app.walker.WalkerStandIn
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,6 +113,19 @@ class HomeFragmentTest {
         val second = ShadowDialog.getLatestDialog()
         assertTrue(second !== first && second.isShowing)
         assertEquals(listOf("InitCon", "PSSW+otra"), walker.received)
+    }
+
+    @Test
+    fun aSavedPasswordIsSentOnceThenTheDialogAsks() {
+        val walker = WalkerStandIn(password = "nueva123")
+        AppHost.prepare(walker)
+        val activity = AppHost.launch().get()
+        MainActivity.bleViewModel.saveLastConnectedDevice("Andador01")
+        MainActivity.bleViewModel.savePsswLastConnectedDevice("vieja123")
+        idle(9000)
+        assertEquals(listOf("InitCon", "PSSW+vieja123"), walker.received)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bloqueoOverlay).visibility)
     }
 
     @Test
