@@ -1,11 +1,14 @@
 package com.example.andin_selca_app
 
 import android.Manifest
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import android.view.View
+import com.beltetec.andin_selca_app.R
 import com.example.andin_selca_app.ui.MainActivity
 import com.example.andin_selca_app.walker.WalkerStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,5 +50,18 @@ object AppHost {
     fun click(view: View) {
         view.performClick()
         idle()
+    }
+
+    /** Picks a screen in the bottom menu. */
+    fun MainActivity.showScreen(item: Int) {
+        findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = item
+        idle()
+    }
+
+    /** Taps a Settings button and starts the activity that it asks for. */
+    fun <T : Activity> MainActivity.openFromSettings(button: Int, activity: Class<T>): T {
+        showScreen(R.id.settingsFragment)
+        click(findViewById(button))
+        return Robolectric.buildActivity(activity, shadowOf(this).nextStartedActivity).setup().get()
     }
 }

@@ -15,6 +15,7 @@ import com.beltetec.andin_selca_app.R
 import com.example.andin_selca_app.AppHost
 import com.example.andin_selca_app.AppHost.click
 import com.example.andin_selca_app.AppHost.idle
+import com.example.andin_selca_app.AppHost.showScreen
 import com.example.andin_selca_app.walker.WalkerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,10 +45,8 @@ class HomeFragmentTest {
         assertEquals(0, activity.findViewById<Spinner>(R.id.spDispositivosDisponibles).count)
 
         AppHost.prepare()
-        val nav = activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavView)
-        nav.selectedItemId = R.id.settingsFragment
-        idle()
-        nav.selectedItemId = R.id.homeFragment
+        activity.showScreen(R.id.settingsFragment)
+        activity.showScreen(R.id.homeFragment)
         idle(9000)
         assertEquals("Andador01", activity.findViewById<Spinner>(R.id.spDispositivosDisponibles).getItemAtPosition(0))
         assertEquals(listOf("InitCon"), walker.received)

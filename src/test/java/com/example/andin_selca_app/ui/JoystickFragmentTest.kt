@@ -8,8 +8,8 @@ import com.beltetec.andin_selca_app.R
 import com.example.andin_selca_app.AppHost
 import com.example.andin_selca_app.AppHost.click
 import com.example.andin_selca_app.AppHost.idle
+import com.example.andin_selca_app.AppHost.showScreen
 import com.example.andin_selca_app.walker.WalkerStandIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import ninja.eigenein.joypad.JoypadView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,9 +29,7 @@ class JoystickFragmentTest {
     fun padMovesAreSentAtMostEvery500msAndReleaseStops() {
         val walker = WalkerStandIn()
         val activity = AppHost.launchConnected(walker).get()
-        val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavView)
-        menu.selectedItemId = R.id.joystickFragment
-        idle()
+        activity.showScreen(R.id.joystickFragment)
         val pad = activity.findViewById<JoypadView>(R.id.joystick)
         walker.received.clear()
 
@@ -44,8 +42,7 @@ class JoystickFragmentTest {
         pad.touch(MotionEvent.ACTION_UP, 0f, 0f)
         assertEquals(listOf("10+0", "2+90", "JoyStop"), walker.received)
 
-        menu.selectedItemId = R.id.homeFragment
-        idle()
+        activity.showScreen(R.id.homeFragment)
         assertEquals(listOf("0+0", "JoyStop"), walker.received.takeLast(2))
     }
 
@@ -53,8 +50,7 @@ class JoystickFragmentTest {
     fun speedButtonsSendVelJoyOnceWithin5To25() {
         val walker = WalkerStandIn().apply { joystickSpeed = 20 }
         val activity = AppHost.launchConnected(walker).get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.joystickFragment
-        idle()
+        activity.showScreen(R.id.joystickFragment)
         walker.received.clear()
         repeat(3) { click(activity.findViewById<Button>(R.id.btnMoreSpeed)) }
         assertEquals("25", activity.findViewById<TextView>(R.id.tvSpeed).text.toString())

@@ -7,10 +7,11 @@ import com.beltetec.andin_selca_app.R
 import com.example.andin_selca_app.AppHost
 import com.example.andin_selca_app.AppHost.click
 import com.example.andin_selca_app.AppHost.idle
+import com.example.andin_selca_app.AppHost.openFromSettings
+import com.example.andin_selca_app.AppHost.showScreen
 import com.example.andin_selca_app.ui.SettingsFragment.DispInfoActivity.DispInfoActivity
 import com.example.andin_selca_app.ui.SettingsFragment.HelpPage.HelpActivity
 import com.example.andin_selca_app.ui.SettingsFragment.PhoneAdmin.PhoneAdminActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,12 +35,9 @@ class MainActivityTest {
         assertEquals(R.id.homeFragment, activity.destination())
         assertEquals("Buscar", activity.findViewById<Button>(R.id.btnBuscarDisp).text.toString())
 
-        val menu = activity.findViewById<BottomNavigationView>(R.id.bottomNavView)
-        menu.selectedItemId = R.id.joystickFragment
-        idle()
+        activity.showScreen(R.id.joystickFragment)
         assertEquals(R.id.joystickFragment, activity.destination())
-        menu.selectedItemId = R.id.settingsFragment
-        idle()
+        activity.showScreen(R.id.settingsFragment)
         assertEquals(R.id.settingsFragment, activity.destination())
     }
 
@@ -47,21 +45,18 @@ class MainActivityTest {
     fun settingsButtonsOpenDeviceInfoHelpAndPhoneAdmin() {
         AppHost.prepare()
         val activity = AppHost.launch().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.settingsFragment
-        idle()
-        val opened = listOf(R.id.btnInformacionDeDispositivo, R.id.btnHelp, R.id.btnAdminTlf).map {
-            click(activity.findViewById<Button>(it))
-            shadowOf(activity).nextStartedActivity.component!!.className
-        }
-        assertEquals(listOf(DispInfoActivity::class.java.name, HelpActivity::class.java.name, PhoneAdminActivity::class.java.name), opened)
+        val opened = listOf(
+            activity.openFromSettings(R.id.btnInformacionDeDispositivo, DispInfoActivity::class.java),
+            activity.openFromSettings(R.id.btnHelp, HelpActivity::class.java),
+            activity.openFromSettings(R.id.btnAdminTlf, PhoneAdminActivity::class.java))
+        assertEquals(listOf(DispInfoActivity::class.java, HelpActivity::class.java, PhoneAdminActivity::class.java), opened.map { it.javaClass })
     }
 
     @Test
     fun aChosenLanguageShowsInANewMainActivity() {
         AppHost.prepare()
         val activity = AppHost.launch().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.settingsFragment
-        idle()
+        activity.showScreen(R.id.settingsFragment)
         click(activity.findViewById<Button>(R.id.btnCambiarIdioma))
         val dialog = ShadowDialog.getLatestDialog()
         val languages = dialog.findViewById<Spinner>(R.id.seleccionIdioma)
@@ -72,8 +67,7 @@ class MainActivityTest {
 
         val restarted = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertEquals("Rechercher", restarted.findViewById<Button>(R.id.btnBuscarDisp).text.toString())
-        restarted.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.settingsFragment
-        idle()
+        restarted.showScreen(R.id.settingsFragment)
         assertEquals("Changer de langue", restarted.findViewById<Button>(R.id.btnCambiarIdioma).text.toString())
     }
 }

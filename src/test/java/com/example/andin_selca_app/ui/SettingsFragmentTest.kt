@@ -12,8 +12,8 @@ import com.beltetec.andin_selca_app.R
 import com.example.andin_selca_app.AppHost
 import com.example.andin_selca_app.AppHost.click
 import com.example.andin_selca_app.AppHost.idle
+import com.example.andin_selca_app.AppHost.showScreen
 import com.example.andin_selca_app.walker.WalkerStandIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,8 +33,7 @@ class SettingsFragmentTest {
         activity = AppHost.launchConnected(walker).get()
         val wifi = activity.getSystemService(Context.WIFI_SERVICE) as WifiManager
         shadowOf(wifi).setScanResults(networks.mapIndexed { i, ssid -> ShadowScanResult.newInstance(ssid, "00:00:00:00:00:0$i", "[WPA2]", -50, 2412) })
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.settingsFragment
-        idle()
+        activity.showScreen(R.id.settingsFragment)
         walker.received.clear()
     }
 
@@ -116,8 +115,7 @@ class SettingsFragmentTest {
         idle(9000)
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.etPassword).setText("antigua1")
         click(ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnConfirmar))
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.settingsFragment
-        idle()
+        activity.showScreen(R.id.settingsFragment)
 
         val dialog = openDialog(R.id.btnCambiarNombre)
         assertEquals("Andador01", dialog.text(R.id.etNombre))
@@ -141,7 +139,7 @@ class SettingsFragmentTest {
 
         // The walker, now named Salon01, asks for its new password when the app searches again.
         walker.bringIntoRange()
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.homeFragment
+        activity.showScreen(R.id.homeFragment)
         idle(3000)
         click(activity.findViewById<Button>(R.id.btnBuscarDisp))
         idle(9000)

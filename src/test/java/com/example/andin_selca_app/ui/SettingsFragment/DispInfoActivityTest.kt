@@ -7,17 +7,15 @@ import com.beltetec.andin_selca_app.R
 import com.example.andin_selca_app.AppHost
 import com.example.andin_selca_app.AppHost.click
 import com.example.andin_selca_app.AppHost.idle
+import com.example.andin_selca_app.AppHost.openFromSettings
 import com.example.andin_selca_app.ui.SettingsFragment.DispInfoActivity.DispInfoActivity
 import com.example.andin_selca_app.walker.WalkerStandIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +25,7 @@ class DispInfoActivityTest {
     private lateinit var activity: DispInfoActivity
 
     private fun open() {
-        val main = AppHost.launchConnected(walker).get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.settingsFragment
-        idle()
-        click(main.findViewById<Button>(R.id.btnInformacionDeDispositivo))
-        activity = Robolectric.buildActivity(DispInfoActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        activity = AppHost.launchConnected(walker).get().openFromSettings(R.id.btnInformacionDeDispositivo, DispInfoActivity::class.java)
         walker.received.clear()
     }
 

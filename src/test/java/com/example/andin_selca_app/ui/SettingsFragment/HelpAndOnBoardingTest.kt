@@ -8,11 +8,10 @@ import androidx.viewpager.widget.ViewPager
 import com.beltetec.andin_selca_app.R
 import com.example.andin_selca_app.AppHost
 import com.example.andin_selca_app.AppHost.click
-import com.example.andin_selca_app.AppHost.idle
+import com.example.andin_selca_app.AppHost.openFromSettings
 import com.example.andin_selca_app.ui.MainActivity
 import com.example.andin_selca_app.ui.SettingsFragment.HelpPage.HelpActivity
 import com.example.andin_selca_app.ui.onBoarding.onBoardingActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,11 +27,7 @@ class HelpAndOnBoardingTest {
     @Test
     fun helpOpensTheWebManualMailPhoneAndOnBoarding() {
         AppHost.prepare()
-        val main = AppHost.launch().get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.settingsFragment
-        idle()
-        click(main.findViewById<Button>(R.id.btnHelp))
-        val help = Robolectric.buildActivity(HelpActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val help = AppHost.launch().get().openFromSettings(R.id.btnHelp, HelpActivity::class.java)
 
         fun open(id: Int): Intent {
             click(help.findViewById(id))

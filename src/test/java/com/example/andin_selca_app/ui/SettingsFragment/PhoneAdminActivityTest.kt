@@ -9,16 +9,14 @@ import com.beltetec.andin_selca_app.R
 import com.example.andin_selca_app.AppHost
 import com.example.andin_selca_app.AppHost.click
 import com.example.andin_selca_app.AppHost.idle
+import com.example.andin_selca_app.AppHost.openFromSettings
 import com.example.andin_selca_app.ui.SettingsFragment.PhoneAdmin.PhoneAdminActivity
 import com.example.andin_selca_app.walker.WalkerStandIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -29,11 +27,7 @@ class PhoneAdminActivityTest {
     private lateinit var activity: PhoneAdminActivity
 
     private fun open() {
-        val main = AppHost.launchConnected(walker).get()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.settingsFragment
-        idle()
-        click(main.findViewById<Button>(R.id.btnAdminTlf))
-        activity = Robolectric.buildActivity(PhoneAdminActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        activity = AppHost.launchConnected(walker).get().openFromSettings(R.id.btnAdminTlf, PhoneAdminActivity::class.java)
         idle()
         walker.received.clear()
     }
