@@ -131,6 +131,7 @@ class SettingsFragmentTest {
         attempt("Salon01", "antigua1", "nuevaClave", "nuevaClav", R.string.las_contrase_as_no_coinciden)
         attempt("Sal/n", "antigua1", "nuevaClave", "nuevaClave", R.string.nombre_no_puede_contener_signos)
         attempt("Sal", "antigua1", "nuevaClave", "nuevaClave", R.string.el_nombre_del_dispositivo_debe_tener_al_menos_5_caracteres)
+        attempt("Salon01234567890x", "antigua1", "nuevaClave", "nuevaClave", R.string.el_nombre_del_dispositivo_debe_tener_maximo_16_caracteres)
         attempt("Salon01", "antigua1", "corta", "corta", R.string.la_contrase_a_debe_tener_al_menos_8_caracteres)
         dialog.findViewById<EditText>(R.id.etContraseñaNueva).setText("nuevaClave")
         dialog.findViewById<EditText>(R.id.etContraseñaNueva2).setText("nuevaClave")

@@ -477,7 +477,7 @@ class SettingsFragment : Fragment() {
             } else if (name.length < 5){
                 tvPsswNotSame.text = getString(R.string.el_nombre_del_dispositivo_debe_tener_al_menos_5_caracteres)
 
-            } else if (name.length > 19){
+            } else if (name.length > 16){
                 tvPsswNotSame.text = getString(R.string.el_nombre_del_dispositivo_debe_tener_maximo_16_caracteres)
 
             } else if (newPssw.length < 8){
