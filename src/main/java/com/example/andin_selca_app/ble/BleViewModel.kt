@@ -46,8 +46,8 @@ class BleViewModel(application: Application) : AndroidViewModel(application) {
     private val bluetoothAdapter = application.getSystemService(BluetoothManager::class.java)?.adapter
     private val foundDevices = mutableListOf<BluetoothDevice>()
 
-    private var gatt: BluetoothGatt? = null
-    private var characteristic: BluetoothGattCharacteristic? = null
+    @Volatile private var gatt: BluetoothGatt? = null
+    @Volatile private var characteristic: BluetoothGattCharacteristic? = null
     private val pendingMessages = ArrayDeque<String>()
     private var writing = false
     private var savedPsswSent = false
@@ -115,14 +115,18 @@ class BleViewModel(application: Application) : AndroidViewModel(application) {
     fun disconnectFromDevice() {
         gatt?.disconnect()
         gatt?.close()
+        forgetLink()
+        deviceName.value = null
+        isConnected.value = false
+    }
+
+    private fun forgetLink() {
         gatt = null
         characteristic = null
         synchronized(pendingMessages) {
             pendingMessages.clear()
             writing = false
         }
-        deviceName.value = null
-        isConnected.value = false
     }
 
     private val gattCallback = object : BluetoothGattCallback() {
@@ -132,7 +136,9 @@ class BleViewModel(application: Application) : AndroidViewModel(application) {
                 isConnected.postValue(true)
                 gatt.discoverServices()
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                characteristic = null
+                gatt.close()
+                if (this@BleViewModel.gatt === gatt) forgetLink()
+                deviceName.postValue(null)
                 isConnected.postValue(false)
             }
         }

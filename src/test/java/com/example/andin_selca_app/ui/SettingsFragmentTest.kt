@@ -80,8 +80,12 @@ class SettingsFragmentTest {
 
         dialog.findViewById<CheckBox>(R.id.actCheckBox).performClick()
         assertEquals(dialog.context.getString(R.string.si_desactiva_las_actualizaciones_automaticas_no_podr_actualizar_de_forma_autom_tica_el_andador_esto_podr_a_ocasionar_que_no_disfrute_de_la_mejor_versi_n_del_producto), dialog.text(R.id.tvError))
+        dialog.findViewById<CheckBox>(R.id.actCheckBox).performClick()
         click(dialog.findViewById<Button>(R.id.btnVersionAnterior))
+        assertEquals(dialog.context.getString(R.string.est_seguro_de_que_quiere_volver_a_una_versi_n_m_s_antigua_del_andador), dialog.text(R.id.tvError))
+        assertFalse(dialog.findViewById<CheckBox>(R.id.actCheckBox).isChecked)
         click(dialog.findViewById<Button>(R.id.btnVersionAnterior))
+        assertEquals("", dialog.text(R.id.tvError))
 
         dialog.findViewById<EditText>(R.id.editTextPassword).setText("clave+1")
         click(dialog.findViewById<Button>(R.id.btnEnviar))
@@ -91,7 +95,7 @@ class SettingsFragmentTest {
         click(dialog.findViewById<Button>(R.id.btnEnviar))
 
         assertFalse(dialog.isShowing)
-        assertEquals(listOf("PermOTA+0", "OTA+Casa+clave123"), walker.received)
+        assertEquals(listOf("PermOTA+0", "PermOTA+1", "OTA+Casa+clave123"), walker.received)
         assertEquals("Casa", walker.ssid)
     }
 
