@@ -137,9 +137,12 @@ class BleViewModel(application: Application) : AndroidViewModel(application) {
                 gatt.discoverServices()
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 gatt.close()
-                if (this@BleViewModel.gatt === gatt) forgetLink()
-                deviceName.postValue(null)
-                isConnected.postValue(false)
+                // A link that was already given up (a new walker chosen) reports nothing.
+                if (this@BleViewModel.gatt === gatt) {
+                    forgetLink()
+                    deviceName.postValue(null)
+                    isConnected.postValue(false)
+                }
             }
         }
 
