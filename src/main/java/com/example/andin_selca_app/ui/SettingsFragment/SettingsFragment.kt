@@ -499,7 +499,8 @@ class SettingsFragment : Fragment() {
     }
 
     private fun togglePasswordVisibility(editText: EditText) {
-        isPasswordVisible = !isPasswordVisible
+        // The flag follows the tapped field, so a tap flips that field whatever the others show.
+        isPasswordVisible = editText.inputType != 145
         if (isPasswordVisible) {
             // Hacer que la contraseña sea visible y mostrar el icono de ojo abierto
             editText.inputType = 145 // Tipo de entrada para contraseñas visibles

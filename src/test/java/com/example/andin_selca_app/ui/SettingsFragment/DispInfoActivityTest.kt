@@ -1,5 +1,6 @@
 package com.example.andin_selca_app.ui.SettingsFragment
 
+import android.text.InputType
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -65,6 +66,7 @@ class DispInfoActivityTest {
         submit("600111222", "mal")
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Error al iniciar sesion", dialog.findViewById<TextView>(R.id.TituloDialogo).text.toString())
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, activity.findViewById<EditText>(R.id.etContrasena).inputType)
         click(dialog.findViewById<Button>(R.id.btnConfirmar))
         assertEquals(listOf("UserEIAROB+600111222+mal", "loginStatus+1"), walker.received)
         assertEquals("Iniciar sesion", text(R.id.tvRegistrarse))

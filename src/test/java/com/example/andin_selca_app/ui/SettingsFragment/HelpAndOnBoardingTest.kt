@@ -1,9 +1,13 @@
 package com.example.andin_selca_app.ui.SettingsFragment
 
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager.widget.ViewPager
 import com.beltetec.andin_selca_app.R
 import com.example.andin_selca_app.AppHost
@@ -42,6 +46,11 @@ class HelpAndOnBoardingTest {
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:" + help.getString(R.string.phone), dial.dataString)
         assertEquals(onBoardingActivity::class.java.name, open(R.id.btnOnBoarding).component!!.className)
+
+        val bars = WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 60, 0, 90)).build()
+        ViewCompat.dispatchApplyWindowInsets(help.window.decorView, bars)
+        val shown = help.findViewById<View>(R.id.main)
+        assertEquals(listOf(60, 90), listOf(shown.paddingTop, shown.paddingBottom))
     }
 
     @Test

@@ -94,6 +94,24 @@ class PhoneAdminActivityTest {
     }
 
     @Test
+    fun eachChangeGoesToTheSlotOfItsNumberWhenAnEarlierSlotIsEmpty() {
+        walker.emergencyNumbers[0] = 0
+        walker.emergencyNumbers[2] = 622334455
+        open()
+        assertEquals(listOf("Contacto 2: 611 22 33 44", "Contacto 3: 622 33 44 55"), rows())
+
+        select(0)
+        phoneDialog(R.id.btnModificarTelefono).save("655443322")
+        select(1)
+        click(phoneDialog(R.id.btnBorrarTelefono).findViewById<Button>(R.id.btnConfirmar))
+        phoneDialog(R.id.btnAnadirTelefono).save("698765432")
+
+        assertEquals(listOf("NumEme+655 44 33 22+1", "NumEme+0+2", "NumEme+698 76 54 32+0"), walker.received)
+        assertEquals(listOf(698765432, 655443322, 0), walker.emergencyNumbers.toList())
+        assertEquals(listOf("Contacto 2: 655 44 33 22", "Contacto 1: 698 76 54 32"), rows())
+    }
+
+    @Test
     fun asksForTheSimPinWhenTheWalkerNeedsIt() {
         open()
         val button = activity.findViewById<Button>(R.id.btnCambiarPin)

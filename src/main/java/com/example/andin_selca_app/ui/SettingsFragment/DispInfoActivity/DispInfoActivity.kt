@@ -84,6 +84,11 @@ class DispInfoActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        timeoutRunnable?.let { handler.removeCallbacks(it) }
+        super.onDestroy()
+    }
+
     // Cambiar el idioma de la actividad
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(ANDIN_SELCA_App.LocaleHelper.setLocale(newBase))
@@ -228,13 +233,16 @@ class DispInfoActivity : AppCompatActivity() {
     @SuppressLint("ClickableViewAccessibility")
     private fun initListeners() {
 
-        // Any status first cancels the pending timeout. Statuses 4, 6, 7 and 8 open the retry
-        // dialog as types 0, 1, 2 and 3. The screen is refreshed for every status, including ones
-        // that open no dialog.
+        // Any status first cancels the pending timeout. Statuses 4, 6, 7 and 8 that answer an
+        // attempt made on this screen open the retry dialog as types 0, 1, 2 and 3; the status kept
+        // from earlier, replayed when the screen opens, opens none. The screen is refreshed for
+        // every status, including ones that open no dialog.
         bleViewModel.loginStatus.observe(this) { loginStatus ->
+            val respuestaEsperada = esperandoRespuesta
             cancelarTimeoutSiHayRespuesta()  // Cancelar el timeout si se recibe una respuesta
 
-            if (loginStatus == 4) {
+            if (!respuestaEsperada) {
+            } else if (loginStatus == 4) {
                 showConfirmDialog("Error al registrar el usuario", "", 0);
             } else if (loginStatus == 6) {
                 showConfirmDialog("Error al iniciar sesion", "", 1);
@@ -342,8 +350,9 @@ class DispInfoActivity : AppCompatActivity() {
     var isPasswordVisible = false
 
     private fun togglePasswordVisibility() {
-        // Toggle entre texto visible y contraseña oculta
-        isPasswordVisible = !isPasswordVisible
+        // Toggle entre texto visible y contraseña oculta. The flag follows the field, which the
+        // login forms mask again on every rebuild.
+        isPasswordVisible = etContrasena.inputType != (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
 
         // Changing inputType can reset the selection, which is why the cursor is moved to the end
         // afterwards.
@@ -570,7 +579,7 @@ class DispInfoActivity : AppCompatActivity() {
 
             etTelefono.inputType = InputType.TYPE_CLASS_TEXT
 
-            etContrasena.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            etContrasena.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
             etTelefono.text.clear()
             etContrasena.text.clear()

@@ -56,14 +56,14 @@ class HelpActivity : AppCompatActivity() {
         // Orientación Vertical
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
+        binding = ActivityHelpBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
-
-        binding = ActivityHelpBinding.inflate(layoutInflater)
-        setContentView(binding.root)
 
         bindingComponents()
         initListeners()

@@ -155,8 +155,7 @@ class PhoneAdminActivity : AppCompatActivity() {
             } }
         // Aniadir telefono
         btnAnadirTelefono.setOnClickListener {
-            // New contacts are written at numeroSOS[adapter.size], so this check caps that index
-            // at 2.
+            // New contacts take the first empty numeroSOS slot, so this check keeps one free.
             if(listOfPhones.size >= 3) {
                 Toast.makeText(this, getString(R.string.no_puedes_a_adir_m_s_de_3_tel_fonos), Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
@@ -187,9 +186,9 @@ class PhoneAdminActivity : AppCompatActivity() {
         dialogView.show()
 
         btnConfirmar.setOnClickListener {
-            // Read before deleting, so the slot that is cleared and reported is the one that was
-            // selected.
-            val lastPosition = adapter.getPosition()
+            // The slot is the one holding the contact's number: the list skips empty slots, so a
+            // list position can differ from the slot.
+            val lastPosition = Configuration.numeroSOS.indexOf(contacto.number.replace(" ", "").toInt())
             val eliminado = adapter.deleteSelectedItem()
             if (eliminado != null){
                 // 0 marks an empty slot, the same value initInterface skips when building the
@@ -294,9 +293,9 @@ class PhoneAdminActivity : AppCompatActivity() {
             //Modificar numero
             if(tipo == 1) {
                 val index = listOfPhones.indexOfFirst { it.name == contacto.name && it.number == contacto.number }
-                // The adapter's selected position is the numeroSOS slot that gets overwritten and
-                // reported, while index is only where the contact sits in the list.
-                lastPosition = adapter.getPosition() //  guardar  ultima posición
+                // The numeroSOS slot that gets overwritten and reported is the one holding the old
+                // number, while index is only where the contact sits in the list.
+                lastPosition = Configuration.numeroSOS.indexOf(contacto.number.replace(" ", "").toInt()) //  guardar  ultima posición
                 if (index != -1) {
                     val telefonoModificado = PhoneContact(getString(R.string.Contact)+ " " +(lastPosition+1), numero)
                     listOfPhones[index] = telefonoModificado
@@ -309,9 +308,9 @@ class PhoneAdminActivity : AppCompatActivity() {
                     Toast.makeText(this, getString(R.string.contacto_modificado), Toast.LENGTH_SHORT).show()
                 }
             }else{
-                // A new number takes the slot after the current entries. The limit of 3 in the add
-                // button keeps this within 0..2.
-                lastPosition = adapter.getSize()
+                // A new number takes the first empty slot. The limit of 3 in the add button keeps
+                // one free.
+                lastPosition = Configuration.numeroSOS.indexOf(0)
                 val nuevoTelefono = PhoneContact("Contacto ${(lastPosition+1)}", numero)
 
                 listOfPhones.add(nuevoTelefono)
