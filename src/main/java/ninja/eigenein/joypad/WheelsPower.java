@@ -1,9 +1,9 @@
 package ninja.eigenein.joypad;
 
 public class WheelsPower {
-    private static final double PI_2 = 1.5707963267948966d;
-    private final float fLeft;
-    private final float fRight;
+    private static final double PI_2 = Math.PI / 2;
+    private final float left;
+    private final float right;
 
     /**
      * The angle of (ratioX, ratioY) sets the mix and x scales both wheels. For example, (0, 1)
@@ -11,17 +11,17 @@ public class WheelsPower {
      */
     public static WheelsPower wheelsPower(float x, float ratioX, float ratioY) {
         double alpha = Math.atan2(ratioY, ratioX);
-        return new WheelsPower(wheelPower(alpha) * x, wheelPower(alpha - 1.5707963267948966d) * x);
+        return new WheelsPower(wheelPower(alpha) * x, wheelPower(alpha - PI_2) * x);
     }
 
     private static float wheelPower(double alpha) {
-        if (alpha >= 0.0d && alpha <= 1.5707963267948966d) {
+        if (alpha >= 0.0d && alpha <= PI_2) {
             return 1.0f;
         }
-        if (alpha >= -3.141592653589793d && alpha <= -1.5707963267948966d) {
+        if (alpha >= -Math.PI && alpha <= -PI_2) {
             return -1.0f;
         }
-        if (alpha >= -1.5707963267948966d && alpha <= 0.0d) {
+        if (alpha >= -PI_2 && alpha <= 0.0d) {
             return (float) Math.cos(2.0d * alpha);
         }
         // Angles from π/2 to π land here, and so do shifted angles below -π. At π the result is
@@ -30,15 +30,15 @@ public class WheelsPower {
     }
 
     public WheelsPower(float left, float right) {
-        this.fLeft = left;
-        this.fRight = right;
+        this.left = left;
+        this.right = right;
     }
 
     public float getLeft() {
-        return this.fLeft;
+        return this.left;
     }
 
     public float getRight() {
-        return this.fRight;
+        return this.right;
     }
 }
