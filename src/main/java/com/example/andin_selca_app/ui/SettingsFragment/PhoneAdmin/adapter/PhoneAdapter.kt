@@ -10,21 +10,21 @@ import com.beltetec.andin_selca_app.R
 class PhoneAdapter(
     private val phoneList: MutableList<PhoneContact>,
     private val onClickListener: (String) -> Unit // Callback para notificar el clic
-) : RecyclerView.Adapter<PhoneViewModel>() {
+) : RecyclerView.Adapter<PhoneViewHolder>() {
 
     /**
      * -1 means no row is selected, and every method below checks against it.
      */
     private var selectedPosition: Int = -1
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhoneViewModel {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhoneViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        return PhoneViewModel(layoutInflater.inflate(R.layout.item_telefono, parent, false))
+        return PhoneViewHolder(layoutInflater.inflate(R.layout.item_telefono, parent, false))
     }
 
     override fun getItemCount(): Int = phoneList.size
 
-    override fun onBindViewHolder(holder: PhoneViewModel, position: Int) {
+    override fun onBindViewHolder(holder: PhoneViewHolder, position: Int) {
         val item = phoneList[position]
         // Pasar el estado de selección al ViewHolder
         holder.render(item.name, item.number, position == selectedPosition)
@@ -59,8 +59,7 @@ class PhoneAdapter(
      * Returns the selected index, or -1 when nothing is selected.
      */
     fun getPosition(): Int {
-        val temp = selectedPosition
-        return temp
+        return selectedPosition
     }
 
     // Método para eliminar el ítem seleccionado
@@ -86,7 +85,6 @@ class PhoneAdapter(
     }
 
     fun getSize(): Int {
-        val size = phoneList.size
-        return size
+        return phoneList.size
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.beltetec.andin_selca_app.R
 
-class PhoneViewModel(view: View) : RecyclerView.ViewHolder(view) {
+class PhoneViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val tvname: TextView = view.findViewById(R.id.tvNombre)
     val tvphone: TextView = view.findViewById(R.id.tvNumero)
     private val root: View = view // Obtener el layout principal del ítem
