@@ -258,7 +258,6 @@ class HomeFragment : Fragment() {
                 // InitCon is sent 2.5 s after a connection is reported. initVerification makes
                 // sure that only the first pending callback sends it, even if several connected
                 // events arrive before it fires.
-                val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
                     if(initVerification){
                         initVerification = false
@@ -290,7 +289,6 @@ class HomeFragment : Fragment() {
                 // Selections made while a scan is running are ignored, because the device list is
                 // only rebuilt once the scan has stopped.
                 if(MainActivity.bleViewModel.isScanning.value == false){
-                    parent.getItemAtPosition(position).toString()
                     // This relies on the spinner and availableDevices having the same order. If
                     // the adapter is filled from any other list, this index points at the wrong
                     // device or goes out of range.
@@ -329,8 +327,7 @@ class HomeFragment : Fragment() {
             changeColor(cvSpeedLevel3, false)
             changeColor(cvSpeedLevel4, false)
 
-            // The literal 0 here is the same value as speedLevel set just above.
-            sendMessageToESP32("Vel",0)
+            sendMessageToESP32("Vel",speedLevel)
         }
 
         cvSpeedLevel1.setOnClickListener {
@@ -519,38 +516,38 @@ class HomeFragment : Fragment() {
         dialogo.setContentView(R.layout.blepassword_dialog)
         var isPasswordVisible = false
 
-        val etPsssw : EditText = dialogo.findViewById(R.id.etPassword)
+        val etPassword : EditText = dialogo.findViewById(R.id.etPassword)
         val btnConfirmar : Button = dialogo.findViewById(R.id.btnConfirmar)
 
         dialogo.show()
 
-        etPsssw.setOnTouchListener { _, event ->
+        etPassword.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // compoundDrawables is ordered left, top, right, bottom, so index 2 is the end
                 // icon in a left-to-right layout.
-                val drawableEnd = etPsssw.compoundDrawables[2] // drawableEnd
+                val drawableEnd = etPassword.compoundDrawables[2] // drawableEnd
                 if (drawableEnd != null) {
                     val drawableWidth = drawableEnd.bounds.width()
-                    val paddingEnd = etPsssw.paddingEnd
+                    val paddingEnd = etPassword.paddingEnd
                     // Only touches at or beyond the icon's left edge toggle visibility. For
                     // example, with width 600, paddingEnd 20 and an icon 48 wide, the toggle area
                     // starts at x = 532.
-                    val touchAreaStart = etPsssw.width - paddingEnd - drawableWidth
+                    val touchAreaStart = etPassword.width - paddingEnd - drawableWidth
 
                     // Verificar si el toque fue dentro del 'drawableEnd'
                     if (event.x >= touchAreaStart) {
                         isPasswordVisible = !isPasswordVisible
                         if (isPasswordVisible) {
-                            etPsssw.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
-                            etPsssw.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.eye_opened, 0)
+                            etPassword.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
+                            etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.eye_opened, 0)
 
                         } else {
-                            etPsssw.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
-                            etPsssw.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.eye_closed, 0)
+                            etPassword.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
+                            etPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.eye_closed, 0)
                         }
                         // The cursor is moved back to the end after the input type and icon have
                         // been changed.
-                        etPsssw.setSelection(etPsssw.text.length)
+                        etPassword.setSelection(etPassword.text.length)
                     }
                 }
             }
@@ -563,7 +560,7 @@ class HomeFragment : Fragment() {
         btnConfirmar.setOnClickListener {
             // The password is sent as one text message, for example "PSSW+1234". An empty field
             // still sends "PSSW+".
-            sendTextMessageToESP32("PSSW+"+etPsssw.text)
+            sendTextMessageToESP32("PSSW+"+etPassword.text)
             dialogo.dismiss()
         }
 
@@ -615,7 +612,7 @@ class HomeFragment : Fragment() {
         tvDistMin.text = distanciaMin.toString()
 
         if(MainActivity.bleViewModel.isConnected.value == true){
-            if ((MainActivity.bleViewModel.deviceName.value) != null) {
+            if (MainActivity.bleViewModel.deviceName.value != null) {
                 val deviceName = MainActivity.bleViewModel.deviceName.value
                 // The lookup matches on the full device name. If the connected device is not in
                 // the current filtered list, the spinner stays as it is.
