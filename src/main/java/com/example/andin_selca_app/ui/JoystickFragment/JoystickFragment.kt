@@ -146,7 +146,6 @@ class JoystickFragment : Fragment(), JoypadView.Listener {
             // gives -90, which becomes 270.
             val anguloRaw = anguloDeg.toInt() % 360
             val angulo = if (anguloRaw < 0) anguloRaw + 360 else anguloRaw
-            val hexadecimal = angulo.toByte()
 
             lastSentTimeMillis = currentTimeMillis
 
