@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.wifi.WifiManager
 import android.os.Bundle
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -88,49 +89,49 @@ class SettingsFragment : Fragment() {
 
     private fun initListeners() {
         //Botón que manda a PhoneAdminActivity
-        btnAdminTlf.setOnClickListener(View.OnClickListener {
+        btnAdminTlf.setOnClickListener {
             val action = SettingsFragmentDirections.actionSettingsFragmentToPhoneAdminActivity()
             findNavController().navigate(action)
-        })
+        }
 
-        btnCambiarVelMax.setOnClickListener(View.OnClickListener {
+        btnCambiarVelMax.setOnClickListener {
             showMaxSpeedDialog()
-        })
+        }
 
-        btnCambiarIdioma.setOnClickListener(View.OnClickListener {
+        btnCambiarIdioma.setOnClickListener {
             showLanguageDialog()
-        })
+        }
 
-        btnCalibrate.setOnClickListener(View.OnClickListener {
+        btnCalibrate.setOnClickListener {
             val titulo: String = getString(R.string.antes_de_calibrar_el_inclin_metro_aseg_rese_de_que_el_andador_se_encuentra_lo_m_s_horizontal_posible)
             val texto: String = getString(R.string.esta_acci_n_no_se_puede_deshacer_est_realmente_seguro)
             showConfirmDialog(titulo, texto, 0)
 
-        })
+        }
 
-        btnWifi.setOnClickListener(View.OnClickListener {
+        btnWifi.setOnClickListener {
             showDialogWiFi()
-        })
+        }
 
-        btnCambiarNombre.setOnClickListener(View.OnClickListener {
+        btnCambiarNombre.setOnClickListener {
             showChangeNameDialog()
-        })
+        }
 
-        btnHelp.setOnClickListener(View.OnClickListener {
+        btnHelp.setOnClickListener {
             val action = SettingsFragmentDirections.actionSettingsFragmentToHelpActivity()
             findNavController().navigate(action)
-        })
+        }
 
-        btnInfoDisp.setOnClickListener(View.OnClickListener {
+        btnInfoDisp.setOnClickListener {
             val action = SettingsFragmentDirections.actionSettingsFragmentToDispInfoActivity()
             findNavController().navigate(action)
-        })
+        }
 
-        btnApagar.setOnClickListener(View.OnClickListener {
+        btnApagar.setOnClickListener {
             val titulo: String = getString(R.string.esta_seguro_de_que_quiere_apagar_el_dispositivo)
             // The shutdown dialog has no body text, so an empty string is passed.
             showConfirmDialog(titulo, "", 1)
-        })
+        }
     }
 
     private fun showMaxSpeedDialog() {
@@ -185,7 +186,7 @@ class SettingsFragment : Fragment() {
         dialog.show()
 
         val btnCambiarIdiomaDialog = dialog.findViewById<Button>(R.id.botonActualizarIdioma)
-        val idioma: Spinner = dialog.findViewById<Spinner>(R.id.seleccionIdioma);
+        val idioma: Spinner = dialog.findViewById(R.id.seleccionIdioma)
         val lIdiomas = resources.getStringArray(R.array.ArrayIdiomas)
         var selectedItem = lIdiomas[0]
 
@@ -269,14 +270,14 @@ class SettingsFragment : Fragment() {
 
         val btnEnviar = dialog.findViewById<Button>(R.id.btnEnviar)
         val spinner = dialog.findViewById<Spinner>(R.id.spRedesDisp)!!
-        val etPassword: EditText = dialog.findViewById<EditText>(R.id.editTextPassword)
-        val actCheckBox: CheckBox = dialog.findViewById<CheckBox>(R.id.actCheckBox)
-        val btnVersionAnterior: Button = dialog.findViewById<Button>(R.id.btnVersionAnterior)
-        val tvError: TextView = dialog.findViewById<TextView>(R.id.tvError)
-        val tvRedesDisponibles: TextView = dialog.findViewById<TextView>(R.id.tvRedesDisponibles)
-        val tvNombreDeRed: TextView = dialog.findViewById<TextView>(R.id.tvNombreDeRed)
-        val btnOlvidarRed: Button = dialog.findViewById<Button>(R.id.btnOlvidarWifi)
-        val textoContrasena: TextView = dialog.findViewById<TextView>(R.id.textoContraseña)
+        val etPassword: EditText = dialog.findViewById(R.id.editTextPassword)
+        val actCheckBox: CheckBox = dialog.findViewById(R.id.actCheckBox)
+        val btnVersionAnterior: Button = dialog.findViewById(R.id.btnVersionAnterior)
+        val tvError: TextView = dialog.findViewById(R.id.tvError)
+        val tvRedesDisponibles: TextView = dialog.findViewById(R.id.tvRedesDisponibles)
+        val tvNombreDeRed: TextView = dialog.findViewById(R.id.tvNombreDeRed)
+        val btnOlvidarRed: Button = dialog.findViewById(R.id.btnOlvidarWifi)
+        val textoContrasena: TextView = dialog.findViewById(R.id.textoContraseña)
 
         actCheckBox.isChecked = Configuration.permitirOTA
 
@@ -352,7 +353,7 @@ class SettingsFragment : Fragment() {
                 tvError.text = ""
             }
             val actAutom = if (isChecked) 1 else 0
-                bleViewModel.sendMessageToESP32("PermOTA", actAutom)
+            bleViewModel.sendMessageToESP32("PermOTA", actAutom)
         }
 
         //Muestra y oculta la contraseña pulsando el ojo del campo
@@ -500,14 +501,14 @@ class SettingsFragment : Fragment() {
 
     private fun togglePasswordVisibility(editText: EditText) {
         // The flag follows the tapped field, so a tap flips that field whatever the others show.
-        isPasswordVisible = editText.inputType != 145
+        isPasswordVisible = editText.inputType != (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
         if (isPasswordVisible) {
             // Hacer que la contraseña sea visible y mostrar el icono de ojo abierto
-            editText.inputType = 145 // Tipo de entrada para contraseñas visibles
+            editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.eye_opened, 0)
         } else {
             // Ocultar la contraseña y mostrar el icono de ojo cerrado
-            editText.inputType = 129 // Tipo de entrada para contraseñas ocultas
+            editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.eye_closed, 0)
         }
         // Mantener el cursor al final del texto
@@ -519,8 +520,8 @@ class SettingsFragment : Fragment() {
         val dialog = Dialog(requireContext())
         dialog.setContentView(R.layout.confirmar_dialog)
 
-        val number: TextView = dialog.findViewById<TextView>(R.id.nDeTelefono)
-        val tvConfirmar: TextView = dialog.findViewById<TextView>(R.id.TituloDialogo)
+        val number: TextView = dialog.findViewById(R.id.nDeTelefono)
+        val tvConfirmar: TextView = dialog.findViewById(R.id.TituloDialogo)
         val btnConfirmar = dialog.findViewById<Button>(R.id.btnConfirmar)
         val btnCancelar = dialog.findViewById<Button>(R.id.btnCancelar)
 
