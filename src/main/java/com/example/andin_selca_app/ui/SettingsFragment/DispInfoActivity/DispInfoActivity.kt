@@ -242,14 +242,15 @@ class DispInfoActivity : AppCompatActivity() {
             cancelarTimeoutSiHayRespuesta()  // Cancelar el timeout si se recibe una respuesta
 
             if (!respuestaEsperada) {
+                // Nothing was asked on this screen, so no dialog.
             } else if (loginStatus == 4) {
-                showConfirmDialog("Error al registrar el usuario", "", 0);
+                showConfirmDialog("Error al registrar el usuario", "", 0)
             } else if (loginStatus == 6) {
-                showConfirmDialog("Error al iniciar sesion", "", 1);
+                showConfirmDialog("Error al iniciar sesion", "", 1)
             } else if (loginStatus == 7) {
-                showConfirmDialog("Error al vincular dispositivo", "", 2);
+                showConfirmDialog("Error al vincular dispositivo", "", 2)
             } else if (loginStatus == 8) {
-                showConfirmDialog("Error desconocido", "", 3);
+                showConfirmDialog("Error desconocido", "", 3)
             }
 
             // Actualiza la interfaz cuando se recibe una respuesta
