@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.viewpager.widget.PagerAdapter
@@ -56,11 +55,10 @@ class ViewPagerAdapter(var context: Context): PagerAdapter() {
     }
 
     /**
-     * Each page is keyed by the root view that instantiateItem returns. The cast assumes the
-     * slider_screen root is a LinearLayout.
+     * Each page is keyed by the root view that instantiateItem returns.
      */
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
-        return view == `object` as LinearLayout
+        return view == `object`
     }
 
     /**
@@ -90,6 +88,6 @@ class ViewPagerAdapter(var context: Context): PagerAdapter() {
      * Removes the same root view that instantiateItem added for this position.
      */
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        container.removeView(`object` as LinearLayout)
+        container.removeView(`object` as View)
     }
 }

@@ -51,8 +51,6 @@ class HelpActivity : AppCompatActivity() {
 
         enableEdgeToEdge()
 
-        setContentView(R.layout.activity_help)
-
         // Orientación Vertical
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
