@@ -32,6 +32,7 @@ import androidx.fragment.app.Fragment
 import com.beltetec.andin_selca_app.R
 import com.beltetec.andin_selca_app.databinding.FragmentHomeBinding
 import com.example.andin_selca_app.ANDIN_SELCA_App
+import com.example.andin_selca_app.ble.BleViewModel
 import com.example.andin_selca_app.ui.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -215,7 +216,7 @@ class HomeFragment : Fragment() {
         MainActivity.bleViewModel.isScanning.observe(viewLifecycleOwner) { isScanning ->
             if (!isScanning) {
                 MainActivity.bleViewModel.availableDevices.value?.let { devices ->
-                    val SECRET_PREFIX = "SELCANDIN_"
+                    val SECRET_PREFIX = BleViewModel.DEVICE_PREFIX
                     // Only devices whose name starts with the prefix are kept, and devices with a
                     // null name are dropped. The list stored in availableDevices and the names
                     // shown in the spinner come from the same filtered list in the same order, so
